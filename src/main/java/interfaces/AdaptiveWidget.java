@@ -9,5 +9,6 @@ public interface AdaptiveWidget {
     public void adapt();
     public String getFunction();
     public void setFunction(String s);
+    public void setRuntime(boolean runTime);
     
 }

@@ -21,6 +21,7 @@ import widgets.textfield.AdaptiveTextField;
  */
 public class AdaptiveSpinner2 extends JPanel implements DocumentListener, AdaptiveWidget
 {
+    protected boolean runTime = false;
     private int min = 0;
     private int max = 100;
     private int value = 0;
@@ -34,6 +35,10 @@ public class AdaptiveSpinner2 extends JPanel implements DocumentListener, Adapti
     private AdaptiveButton incr;
     private AdaptiveTextField valTxt;
 
+    public void setRuntime(boolean runTime) {
+        this.runTime = runTime;
+    }
+    
     /**
      * @return the min
      */
