@@ -82,6 +82,7 @@ public class AdaptiveSpinner2 extends JPanel implements DocumentListener, Adapti
         this.max = max;
         
         nd = new NumericDocument(min, max);
+        nd.setAllowNegative(min < 0);
         
         valTxt.setDocument(nd);
         valTxt.getDocument().addDocumentListener(this);
