@@ -73,7 +73,6 @@ public class RulesTest {
         }
         panel.add(nested);
         panel.add(new JScrollPane(table));
-        panel.setFunction(function);
         root.add(panel);
         return all;
     }

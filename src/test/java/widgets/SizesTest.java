@@ -14,7 +14,6 @@ import org.junit.Test;
 import utilities.AbsolutePixel;
 import utilities.Adaptation;
 import utilities.AdaptationProperties;
-import utilities.DMSLConnector;
 import widgets.button.AdaptiveButton;
 import widgets.button.MainMenuButton;
 import widgets.button.SecMenuButton;
@@ -34,7 +33,7 @@ public class SizesTest {
     }
 
     static int rule(String key) {
-        return Integer.parseInt(DMSLConnector.getInstance().getClient(false).Evaluate(key));
+        return Integer.parseInt(RulesTest.rule(key));
     }
 
     @Test
