@@ -71,6 +71,14 @@ public class SizesTest {
         assertEquals(px(setting("Panel.StatusBar.Height")), new StatusBar().getPreferredSize().height);
         assertEquals(px(setting("Panel.InteractionSettingsBar.Height")), new InteractionSettingsBar().getPreferredSize().height);
         assertEquals(px(setting("Panel.SecNavigationBar.Width")), new SecNavigationBar().getPreferredSize().width);
+
+        // The other side is the layout's own, already in pixels.
+        MainNavigationBar main = new MainNavigationBar();
+        main.add(new JButton("Home"));
+        assertEquals(main.getLayout().preferredLayoutSize(main).width, main.getPreferredSize().width);
+        SecNavigationBar sec = new SecNavigationBar();
+        sec.add(new JButton("Recent"));
+        assertEquals(sec.getLayout().preferredLayoutSize(sec).height, sec.getPreferredSize().height);
     }
 
     @Test

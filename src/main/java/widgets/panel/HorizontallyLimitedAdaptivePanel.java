@@ -30,12 +30,12 @@ public class HorizontallyLimitedAdaptivePanel extends AdaptivePanel {
 		int w = (!runTime)?	Integer.valueOf(AdaptationProperties.getInstance().getProperty(compName)) : 
 			Integer.valueOf(DMSLConnector.getInstance().getClient(false).Evaluate(compName));
 		
-		// A zero height falls back to 10 before conversion.
+		// A zero height falls back to 10.
 		int h = (height==0)? 10 : height;
 		
-		// Both sides pass through AbsolutePixel, so the incoming height is converted as well.
+		// Only the width passes through AbsolutePixel: the incoming height is already in pixels.
 		return (new Dimension(
 				AbsolutePixel.getInstance().calculateAbsolutePixels(w), 
-				AbsolutePixel.getInstance().calculateAbsolutePixels(h)));		
+				h));
 	}	
 }

@@ -30,12 +30,12 @@ public class VerticallyLimitedAdaptivePanel extends AdaptivePanel {
 		int h = (!runTime)? Integer.valueOf(AdaptationProperties.getInstance().getProperty(compName)) : 
 			Integer.valueOf(DMSLConnector.getInstance().getClient(false).Evaluate(compName));
 		
-		// A zero width falls back to 10 before conversion.
+		// A zero width falls back to 10.
 		int w = (width==0)? 10 : width;
 		
-		// Both sides pass through AbsolutePixel, so the incoming width is converted as well.
+		// Only the height passes through AbsolutePixel: the incoming width is already in pixels.
 		return (new Dimension(
-				AbsolutePixel.getInstance().calculateAbsolutePixels(w), 
+				w,
 				AbsolutePixel.getInstance().calculateAbsolutePixels(h)));	
 		
 	}
