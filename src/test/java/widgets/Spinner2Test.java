@@ -40,6 +40,13 @@ public class Spinner2Test {
         field(spinner).insertString(0, "6", null);
         assertEquals(6, spinner.getValue());
         assertEquals(Arrays.asList(5, 7, 6, 5, 6), seen);
+
+        // Deleting a digit so that a number below the minimum is left keeps the value in range.
+        spinner.setMax(70);
+        field(spinner).remove(0, 1);
+        assertEquals(70, spinner.getValue());
+        minus.doClick();
+        assertEquals(69, spinner.getValue());
     }
 
     @Test
@@ -58,6 +65,8 @@ public class Spinner2Test {
         field(spinner).remove(0, 2);
         field(spinner).insertString(0, "5", null);
         field(spinner).insertString(0, "-", null);
+        assertEquals(-5, spinner.getValue());
+        field(spinner).remove(1, 1);
         assertEquals(-5, spinner.getValue());
     }
 }

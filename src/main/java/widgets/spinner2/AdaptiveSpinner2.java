@@ -127,9 +127,13 @@ public class AdaptiveSpinner2 extends JPanel implements DocumentListener, Adapti
         String val = valTxt.getText();
         
         // setText removes the old text before inserting, so the empty state in between is skipped.
-        if (val != null && !val.equals(""))
+        // A lone minus, or a number outside [min, max], left by deleting digits is not stored.
+        if (val != null && !val.equals("") && !val.equals("-"))
         {
-            this.value = Integer.valueOf(val);
+            int typed = Integer.valueOf(val);
+            if (typed < min || typed > max)
+                return;
+            this.value = typed;
             
             notifyListeners();
         }
