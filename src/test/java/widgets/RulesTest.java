@@ -6,6 +6,8 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
@@ -125,7 +127,7 @@ public class RulesTest {
     }
 
     @Test
-    public void linksAreUnderlinedInTheForegroundThenInTheRulesColours() {
+    public void linksAreUnderlinedInTheForegroundThenInTheRulesColours() throws Exception {
         AdaptiveLink link = new AdaptiveLink();
         link.setText("A link");
         link.setForeground(Color.RED);
@@ -137,5 +139,17 @@ public class RulesTest {
         assertTrue(underlinedIn(link, Color.decode(rule("Link.Unvisited.Underline.Color"))));
         link.setVisited(true);
         assertTrue(underlinedIn(link, Color.decode(rule("Link.Visited.Underline.Color"))));
+
+        // A colour answer that is missing or not numeric falls back to the foreground.
+        Path rules = Files.createTempFile("rules", ".dmsl");
+        Files.writeString(rules, "Link.Unvisited.Underline.Color = blue\n");
+        DMSLConnector.getInstance().getClient(false).Compile(rules.toString());
+        try {
+            assertTrue(underlinedIn(link, Color.RED));
+            link.setVisited(false);
+            assertTrue(underlinedIn(link, Color.RED));
+        } finally {
+            DMSLConnector.getInstance().close();
+        }
     }
 }

@@ -73,10 +73,14 @@ public class AdaptiveLink extends JButton implements AdaptiveWidget{
 			
 		String compName = (!visited)? LinkUnvisColor : LinkVisColor;
 		// At compile-time the foreground colour is used. At run-time the DMSL answer goes to
-		// Color.decode, which accepts only numeric forms such as "#0000FF" and throws
-		// NumberFormatException during painting for anything else.
-		c = (!runTime)? this.getForeground() :
-				Color.decode(DMSLConnector.getInstance().getClient(false).Evaluate(compName));
+		// Color.decode, which accepts only numeric forms such as "#0000FF"; a missing or other
+		// answer falls back to the foreground colour.
+		try {
+			c = (!runTime)? this.getForeground() :
+					Color.decode(DMSLConnector.getInstance().getClient(false).Evaluate(compName));
+		} catch (NumberFormatException | NullPointerException ex) {
+			c = this.getForeground();
+		}
 		g.setColor(c);
 		g.drawLine(0, y, x + w, y);
 	}
