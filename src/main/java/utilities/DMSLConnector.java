@@ -36,7 +36,7 @@ public class DMSLConnector {
         client = new DMSLClient_2();
         boolean b = client.connect(Commons.PROJECT, Commons.getDMSLServerIP(), Commons.getDMSLServerPort());
         System.out.println("=== " + Commons.PROJECT + " ===> Connection = " + b);
-        connected = true;
+        connected = b;
 
         client.Compile(prefix + "rules.dmsl"); //Rules Compilation...
         System.out.println("Rules compilation... [DONE]");
@@ -47,8 +47,8 @@ public class DMSLConnector {
      * @return  the DMSL Client instance
      */
     public DMSLClient_2 getClient(boolean design){
-        // The first call connects and compiles the rules. After close(), the next call builds a
-        // new client and compiles again.
+        // The first call connects and compiles the rules. After a failed connection or close(), the
+        // next call builds a new client and compiles again.
         if (!connected){
             connectAndCompile(design);
         }
