@@ -43,11 +43,8 @@ public class AdaptationProperties {
             // A fresh Properties per attempt means a retry never mixes keys from an earlier
             // partial load.
             props = new Properties();
-            FileInputStream in;
-            try {
-                in = new FileInputStream(propsFile);
+            try (FileInputStream in = new FileInputStream(propsFile)) {
                 props.load(in);
-                in.close();
                 return true;
             } catch (FileNotFoundException ex) {
                 Logger.getLogger(Commons.PROJECT).log(Level.SEVERE, null, ex);
