@@ -21,7 +21,7 @@ public class AdaptiveLink extends JButton implements AdaptiveWidget{
 	 */
 	private final String LinkVisColor = "Link.Visited.Underline.Color";
 	private final String LinkUnvisColor = "Link.Unvisited.Underline.Color";
-	private Color c = null; 
+	private Color underlineColor = null; 
 	/** Determines if the widget is being considered in the compile-time or run-time phase of the DMSL pipeline. **/
 	protected boolean runTime = false;
 	/** Determines if the node relative to this widget is visited.**/
@@ -76,12 +76,12 @@ public class AdaptiveLink extends JButton implements AdaptiveWidget{
 		// Color.decode, which accepts only numeric forms such as "#0000FF"; a missing or other
 		// answer falls back to the foreground colour.
 		try {
-			c = (!runTime)? this.getForeground() :
+			underlineColor = (!runTime)? this.getForeground() :
 					Color.decode(DMSLConnector.getInstance().getClient(false).Evaluate(compName));
 		} catch (NumberFormatException | NullPointerException ex) {
-			c = this.getForeground();
+			underlineColor = this.getForeground();
 		}
-		g.setColor(c);
+		g.setColor(underlineColor);
 		g.drawLine(0, y, x + w, y);
 	}
 	
